@@ -144,11 +144,13 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
 
         // Every press schedules its own reset that clears the flag 2000 ms later. A second press
         // after that delay shows the toast again instead of exiting.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
                 exit=false;
+                timer.cancel();
             }
         }, 2000);
 

@@ -80,6 +80,7 @@ public class HomeTest {
     public void backTwiceWithinDelayExits() throws Exception {
         home.onBackPressed();
         Thread.sleep(2500);
+        assertFalse(Thread.getAllStackTraces().toString().contains("Timer-"));
         home.onBackPressed();
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Press again to exit", ShadowToast.getTextOfLatestToast());
