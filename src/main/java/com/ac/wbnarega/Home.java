@@ -25,16 +25,16 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        descriptionCard = (Button)findViewById(R.id.description);
-        naregaCard = (Button)findViewById(R.id.manrega);
-        suchiCard = (Button)findViewById(R.id.suchi);
-        itihasCard = (Button)findViewById(R.id.itihas);
-        bateinCard = (Button)findViewById(R.id.batein);
-        sawalCard = (Button)findViewById(R.id.sawal);
-        rateUs = (Button)findViewById(R.id.rateus);
-        shareUs = (Button)findViewById(R.id.shareus);
-        privacy = (Button)findViewById(R.id.privacy);
-        more = (Button)findViewById(R.id.more);
+        descriptionCard = findViewById(R.id.description);
+        naregaCard = findViewById(R.id.manrega);
+        suchiCard = findViewById(R.id.suchi);
+        itihasCard = findViewById(R.id.itihas);
+        bateinCard = findViewById(R.id.batein);
+        sawalCard = findViewById(R.id.sawal);
+        rateUs = findViewById(R.id.rateus);
+        shareUs = findViewById(R.id.shareus);
+        privacy = findViewById(R.id.privacy);
+        more = findViewById(R.id.more);
 
         // Every button must be registered here, or its case in onClick never runs.
         descriptionCard.setOnClickListener(this);
